@@ -1,0 +1,8 @@
+package eldetia.game.browser.video;
+
+/**
+ * Told when a RenderTarget's surface has been made.
+ */
+public interface RenderTargetListener {
+  void onRenderTargetCreated();
+}

@@ -1,0 +1,5 @@
+// Stand-in for the ad and sign-in SDK, which is not part of this project: a type only.
+package com.hn.union.ad.sdk.platform;
+
+public interface IHNAdFeedAdDataListener {
+}

@@ -1,0 +1,15 @@
+// Stand-in for the game engine's settings: only the network check that the app reads.
+package eldetia.game.config;
+
+public class config {
+    private static config sInstance;
+
+    public boolean m_bCheckNetwork = true;
+
+    public static config GetInstance() {
+        if (sInstance == null) {
+            sInstance = new config();
+        }
+        return sInstance;
+    }
+}
