@@ -20,10 +20,13 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLog;
 
 @RunWith(RobolectricTestRunner.class)
 public class JSBridgeTest {
+
+    private ActivityController<MainActivity> main;
 
     /**
      * AdsHelper's statics outlive a test here: a fresh helper and clock, and the old helper's ads
@@ -39,7 +42,7 @@ public class JSBridgeTest {
         field("instance").set(null, null);
         field("mRewardVideoTime").set(null, 0L);
         field("mFullVideoTime").set(null, 0L);
-        Robolectric.buildActivity(MainActivity.class).setup();
+        main = Robolectric.buildActivity(MainActivity.class).setup();
     }
 
     private static Field field(String name) throws Exception {
@@ -105,6 +108,16 @@ public class JSBridgeTest {
         JSBridge.showAdVideo();
         idleFor(0);
         assertEquals("demo.JSBridge.showAdVideo: {\"success\":1}", callbacks().get(2));
+    }
+
+    @Test
+    public void adVideoPlaysAfterMainActivityIsRecreated() {
+        main.pause().stop().destroy();
+        Robolectric.buildActivity(MainActivity.class).setup();
+        idleFor(HNAd.LOAD_MILLIS);
+        JSBridge.showAdVideo();
+        idleFor(0);
+        assertEquals(List.of("demo.JSBridge.showAdVideo: {\"success\":1}"), callbacks());
     }
 
     @Test

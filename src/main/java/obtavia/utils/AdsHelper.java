@@ -122,6 +122,7 @@ public class AdsHelper {
         loadRewardVideoAd();
         ScheduledExecutorService scheduledExecutorService = Executors.newSingleThreadScheduledExecutor();
         scheduledExecutorService.schedule(() -> loadFullVideoAd(), 5, TimeUnit.SECONDS);
+        scheduledExecutorService.shutdown();
     }
 
     public void loadRewardVideoAd() {
@@ -226,9 +227,11 @@ public class AdsHelper {
     public void onDestroy() {
         if (rewardVideoAd != null) {
             rewardVideoAd.onDestroy();
+            rewardVideoAd = null;
         }
         if (fullVideoAd != null) {
             fullVideoAd.onDestroy();
+            fullVideoAd = null;
         }
     }
 

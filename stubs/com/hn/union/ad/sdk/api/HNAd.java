@@ -1,6 +1,6 @@
 // Stand-in for the ad and sign-in SDK, which is not part of this project: no ad network is reached;
 // a load completes on the main thread after a short loading time, and a shown video plays straight
-// to its end.
+// to its end. A destroyed ad loads no more.
 package com.hn.union.ad.sdk.api;
 
 import android.app.Activity;
@@ -19,6 +19,7 @@ public class HNAd {
     private final IHNAdListener listener;
     private final HNAdType type;
     private boolean ready;
+    private boolean destroyed;
 
     public HNAd(Activity activity, IHNAdListener listener, HNAdType type) {
         this.handler = new Handler(activity.getMainLooper());
@@ -29,6 +30,9 @@ public class HNAd {
     public void loadAd(String posId) {
         Log.i(TAG, type + " loadAd " + posId);
         handler.postDelayed(() -> {
+            if (destroyed) {
+                return;
+            }
             ready = true;
             listener.onAdReady();
         }, LOAD_MILLIS);
@@ -79,6 +83,8 @@ public class HNAd {
 
     public void onDestroy() {
         log("onDestroy");
+        destroyed = true;
+        ready = false;
     }
 
     public void onNewIntent(Intent intent) {
