@@ -2,7 +2,7 @@ package demo;
 
 import android.app.Activity;
 
-import eldetia.game.IMarket.IPluginRuntimeProxy;
+import layaair.game.IMarket.IPluginRuntimeProxy;
 
 /**
  * The app's side of the game engine: MainActivity hands it to the engine with the activity that

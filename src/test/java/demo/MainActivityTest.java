@@ -24,7 +24,7 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowNetworkInfo;
 
-import eldetia.game.config.config;
+import layaair.game.config.config;
 
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {

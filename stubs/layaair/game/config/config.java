@@ -1,5 +1,5 @@
 // Stand-in for the game engine's settings: only the network check that the app reads.
-package eldetia.game.config;
+package layaair.game.config;
 
 public class config {
     private static config sInstance;

@@ -1,6 +1,6 @@
 // Stand-in for the game engine (a script VM and renderer), which is not part of this project:
 // the plug-in interface through which the app drives the engine.
-package eldetia.game.IMarket;
+package layaair.game.IMarket;
 
 import android.view.View;
 

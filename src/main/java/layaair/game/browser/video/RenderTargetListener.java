@@ -1,4 +1,4 @@
-package eldetia.game.browser.video;
+package layaair.game.browser.video;
 
 /**
  * Told when a RenderTarget's surface has been made.

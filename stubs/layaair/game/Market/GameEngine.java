@@ -1,6 +1,6 @@
 // Stand-in for the game engine, which is not rebuilt here: it keeps the proxy and the options and
 // shows a placeholder view in place of the game.
-package eldetia.game.Market;
+package layaair.game.Market;
 
 import android.content.Context;
 import android.graphics.Color;
@@ -10,8 +10,8 @@ import android.view.View;
 import java.util.HashMap;
 import java.util.Map;
 
-import eldetia.game.IMarket.IPlugin;
-import eldetia.game.IMarket.IPluginRuntimeProxy;
+import layaair.game.IMarket.IPlugin;
+import layaair.game.IMarket.IPluginRuntimeProxy;
 
 public class GameEngine implements IPlugin {
     private static final String TAG = "GameEngine";

@@ -1,4 +1,4 @@
-package eldetia.game.browser.video;
+package layaair.game.browser.video;
 
 import android.graphics.Bitmap;
 import android.view.Surface;

@@ -1,4 +1,4 @@
-package eldetia.game.browser.video;
+package layaair.game.browser.video;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;

@@ -1,4 +1,4 @@
-package eldetia.game.browser.video;
+package layaair.game.browser.video;
 
 /**
  * Takes the target's TextureView out of its layout and releases its Surface; runs on the UI thread.

@@ -1,6 +1,6 @@
 // Stand-in for the game engine's bridge to the game's script: an answer is logged where the
 // engine would hand it to the script.
-package eldetia.game.browser;
+package layaair.game.browser;
 
 import android.util.Log;
 

@@ -1,4 +1,4 @@
-package eldetia.game.browser.video;
+package layaair.game.browser.video;
 
 import android.app.Activity;
 import android.content.Context;
