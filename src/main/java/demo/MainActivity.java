@@ -98,7 +98,7 @@ public class MainActivity extends Activity {
 				try
 				{
 					Intent intent;
-					if (Integer.valueOf(android.os.Build.VERSION.SDK).intValue() > 10)
+					if (Integer.parseInt(android.os.Build.VERSION.SDK) > android.os.Build.VERSION_CODES.GINGERBREAD_MR1)
 					{
 						intent = new Intent(android.provider.Settings.ACTION_WIRELESS_SETTINGS);
 					}

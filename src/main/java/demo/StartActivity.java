@@ -8,6 +8,7 @@ import android.view.KeyEvent;
 import android.view.View;
 import android.view.WindowManager;
 
+import obtavia.common.Constants;
 import obtavia.game.R;
 
 import com.hn.union.ad.sdk.api.HNSplashActivity;
@@ -29,7 +30,7 @@ public class StartActivity extends HNSplashActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         //防止刘海屏遮挡
-        if (Build.VERSION.SDK_INT >= 28) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             WindowManager.LayoutParams lp = getWindow().getAttributes();
             lp.layoutInDisplayCutoutMode = WindowManager.LayoutParams.LAYOUT_IN_DISPLAY_CUTOUT_MODE_SHORT_EDGES;
             getWindow().setAttributes(lp);
@@ -93,7 +94,7 @@ public class StartActivity extends HNSplashActivity {
 
             });
             HNSplashMgr.getInstance().setSplashEntryClsNm(StartActivity.class.getName());
-            HNSplashMgr.getInstance().showSplash("000");
+            HNSplashMgr.getInstance().showSplash(Constants.SPLASH_ID);
 
         } catch (Exception e) {
             Log.w(TAG, "", e);
