@@ -168,8 +168,8 @@ public class JSBridge {
     }
 
     public static void  restartApp(){
-        Intent mStartActivity = mMainActivity.getPackageManager().getLaunchIntentForPackage(mMainActivity.getPackageName());
-        Intent restartIntent = Intent.makeRestartActivityTask(mStartActivity .getComponent());
+        Intent launchIntent = mMainActivity.getPackageManager().getLaunchIntentForPackage(mMainActivity.getPackageName());
+        Intent restartIntent = Intent.makeRestartActivityTask(launchIntent .getComponent());
         mMainActivity.startActivity(restartIntent);
         //结束进程
         Runtime.getRuntime().exit(0);

@@ -127,7 +127,7 @@ public class AdsHelper {
 
     public void loadRewardVideoAd() {
         if (rewardVideoAd != null) {
-            Log.i(getInstance().TAG, Constants.VIDEO_ID);
+            Log.i(TAG, Constants.VIDEO_ID);
             rewardVideoAd.loadAd(Constants.VIDEO_ID);
         }
     }

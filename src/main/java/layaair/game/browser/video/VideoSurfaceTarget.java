@@ -28,7 +28,7 @@ public final class VideoSurfaceTarget implements TextureView.SurfaceTextureListe
   Bitmap frameBitmap;
   int width;
   int height;
-  private ArrayList listeners = new ArrayList();
+  private ArrayList<RenderTargetListener> listeners = new ArrayList<>();
   private SurfaceTexture surfaceTexture = null;
 
   public VideoSurfaceTarget(Context context, AbsoluteLayout layout) {
@@ -112,7 +112,7 @@ public final class VideoSurfaceTarget implements TextureView.SurfaceTextureListe
 
     this.surfaceReady = true;
     for (int i = 0; i < listeners.size(); ++i)
-      ((RenderTargetListener) listeners.get(i)).onRenderTargetCreated();
+      listeners.get(i).onRenderTargetCreated();
   }
 
   @Override
